@@ -1,0 +1,3 @@
+package com.prirevio.identitykit.network
+
+data class NetworkRequest(val url: String, val headers: Map<String, String> = emptyMap())
